@@ -8,6 +8,7 @@ import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
@@ -32,6 +33,10 @@ public class CleanF3Mod implements ClientModInitializer {
         // Session tracker reset on world join
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) ->
             CleanF3SessionTracker.get().onWorldJoin());
+
+        // Session tracker counts each block the player breaks
+        ClientPlayerBlockBreakEvents.AFTER.register((world, player, pos, state) ->
+            CleanF3SessionTracker.get().onBlockMined());
 
         // Per-tick updates
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
