@@ -101,6 +101,8 @@ public class CleanF3ConfigScreen extends Screen {
             state[0] = !state[0];
             setter.accept(state[0]);
             button.setMessage(Component.literal(label + ": " + (state[0] ? "ON" : "OFF")));
+            // A toggle may have marked the profile Custom; the rebuild moves the highlight there.
+            this.rebuildWidgets();
         }).bounds(centerX - w / 2, y, w, h).build();
         this.addRenderableWidget(btn);
     }

@@ -161,9 +161,9 @@ public class CleanF3Hud {
         }
 
         if (config.showDayTime) {
-            // Game tick 0 is 06:00, so 1000 ticks equal one hour with a 6-hour offset; tick 18500
+            // Day tick 0 is 06:00, so 1000 ticks equal one hour with a 6-hour offset; tick 18500
             // gives hour (18 + 6) % 24 = 0 and minutes 500 * 60 / 1000 = 30, shown as 00:30.
-            long time = client.level.getGameTime() % 24000L;
+            long time = client.level.getDayTime() % 24000L;
             int hours = (int)((time / 1000L + 6) % 24);
             int minutes = (int)((time % 1000L) * 60 / 1000);
             entries.add(new String[]{"Time: ", String.format("%02d:%02d", hours, minutes)});

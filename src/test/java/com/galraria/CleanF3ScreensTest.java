@@ -44,6 +44,7 @@ class CleanF3ScreensTest {
         Main.run("click Memory");
         assertFalse(config.showMemory);
         assertEquals("CUSTOM", config.activeProfile);
+        assertEquals(List.of("§aCustom"), messages().stream().filter(m -> m.startsWith("§a")).toList());
         Main.run("click Customize HUD...");
         assertInstanceOf(CleanF3HudConfigScreen.class, Minecraft.getInstance().screen);
         Main.run("esc");

@@ -80,7 +80,7 @@ public class Main {
                         client.level.blockLight = Integer.parseInt(words[2]);
                         client.level.skyLight = Integer.parseInt(words[3]);
                     }
-                    case "time" -> client.level.gameTime = Long.parseLong(words[2]);
+                    case "time" -> client.level.dayTime = Long.parseLong(words[2]);
                     case "fps" -> client.fps = Integer.parseInt(words[2]);
                     default -> out.add("unknown command: " + line);
                 }
@@ -96,6 +96,7 @@ public class Main {
             case "tick" -> {
                 for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) {
                     client.level.gameTime++;
+                    client.level.dayTime++;
                     ClientTickEvents.END_CLIENT_TICK.listeners().forEach(l -> l.onEndTick(client));
                     Thread.sleep(50);
                 }

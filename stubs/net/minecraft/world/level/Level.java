@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's client world (the game can't be had here): what it reports comes from
-// its own fields.
+// its own fields. Game time counts every tick; day time is what `set time` moves, as a command or a
+// night slept through would.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -16,6 +17,7 @@ public class Level {
     public int blockLight = 0;
     public int skyLight = 15;
     public long gameTime = 0;
+    public long dayTime = 0;
 
     public Identifier dimension() {
         return dimension;
@@ -32,5 +34,9 @@ public class Level {
 
     public long getGameTime() {
         return gameTime;
+    }
+
+    public long getDayTime() {
+        return dayTime;
     }
 }
