@@ -72,9 +72,9 @@ public class CleanF3SessionTracker {
 
         // Start timer when player moves (first movement from spawn)
         if (!timerStarted && !timerStopped) {
-            double dx = spawnPos.distanceTo(currentPos);
+            double distanceFromSpawn = spawnPos.distanceTo(currentPos);
             // A 0.1-block threshold means small position jitter at spawn does not start the timer.
-            if (dx > 0.1) {
+            if (distanceFromSpawn > 0.1) {
                 timerStarted = true;
                 timerStartMs = System.currentTimeMillis();
             }
