@@ -66,8 +66,7 @@ public class CleanF3Hud {
         int screenW = client.getWindow().getGuiScaledWidth();
         int screenH = client.getWindow().getGuiScaledHeight();
         int baseX, baseY;
-        String anchor = config.hudAnchor;
-        switch (anchor) {
+        switch (config.hudAnchor) {
             case "TOP_RIGHT":
                 // Positions are in unscaled units because the pose is scaled afterwards, so the
                 // screen size is divided by the scale to keep the box at the edge.
