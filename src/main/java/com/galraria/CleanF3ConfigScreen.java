@@ -92,16 +92,15 @@ public class CleanF3ConfigScreen extends Screen {
     }
 
     /**
-     * The one-element array holds the toggle's state so the click lambda can change it; the button
-     * keeps its own copy and does not re-read the config after a rebuild.
+     * The one-element array holds the toggle's state so the click lambda can change it.
      */
     private void addToggle(int centerX, int y, int w, int h, String label, boolean initial, Consumer<Boolean> setter) {
         final boolean[] state = {initial};
         Button btn = Button.builder(Component.literal(label + ": " + (state[0] ? "ON" : "OFF")), button -> {
             state[0] = !state[0];
             setter.accept(state[0]);
-            button.setMessage(Component.literal(label + ": " + (state[0] ? "ON" : "OFF")));
-            // A toggle may have marked the profile Custom; the rebuild moves the highlight there.
+            // A toggle may have marked the profile Custom; the rebuild moves the highlight there and
+            // makes every label again from the config.
             this.rebuildWidgets();
         }).bounds(centerX - w / 2, y, w, h).build();
         this.addRenderableWidget(btn);
